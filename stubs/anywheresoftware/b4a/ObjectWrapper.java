@@ -1,0 +1,7 @@
+// Stand-in for the B4A core runtime (anywheresoftware.b4a): own code written from its callers.
+package anywheresoftware.b4a;
+
+public interface ObjectWrapper<T> {
+    T getObject();
+    void setObject(T o);
+}

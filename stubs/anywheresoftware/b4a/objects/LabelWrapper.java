@@ -1,0 +1,9 @@
+// Stand-in for the B4A core runtime (anywheresoftware.b4a.objects): own code written from its callers.
+package anywheresoftware.b4a.objects;
+
+import android.content.Context;
+import android.widget.TextView;
+
+public class LabelWrapper extends TextViewWrapper<TextView> {
+    @Override protected TextView createView(Context context) { return new TextView(context); }
+}
