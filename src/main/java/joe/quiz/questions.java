@@ -1149,8 +1149,8 @@ _loadanswers();
 // Entries + 5 and + 6 of the block hold the item and the link for this question.
 quizList = BA.ObjectToString(mostCurrent._questionlist.Get(listOffset + 5));
 answerText2 = BA.ObjectToString(mostCurrent._questionlist.Get(listOffset + 6));
-// A link containing "@" shows bitmap2 on the exp button and disables it; any other link shows
-// bitmap1 and enables it.
+// An explanation containing "@" shows expHBitmap on the exp button and disables it; any other
+// shows bitmapOne and enables it.
 if (answerText2.contains("@")) {
 mostCurrent._exp.SetBackgroundImageNew(mostCurrent.expHBitmap.getObject());
 mostCurrent._exp.setEnabled(false);
@@ -1198,7 +1198,6 @@ Common.ToastMessageShow(BA.ObjectToCharSequence("\u0644\u0642\u062f \u0648\u0635
  };
 return "";
 }
-// ---- members no piece held
 public static String  _preparequiz() throws Exception{
 RandomAccessFile _raf = null;
 enableSlowWholeDocumentDraw();
