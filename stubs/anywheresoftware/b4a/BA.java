@@ -45,7 +45,7 @@ public class BA {
     private static final ArrayList<Object[]> waiters = new ArrayList<>();
 
     public static class SharedProcessBA {
-        public enum ModuleType { ACTIVITY, SERVICE, RECEIVER, CLASS }
+        public enum ModuleType { ACTIVITY, SERVICE, RECEIVER }
         public WeakReference<BA> activityBA;
         public final ModuleType type;
         SharedProcessBA(ModuleType t) { type = t; }
@@ -110,8 +110,6 @@ public class BA {
                 handler.post(() -> raiseEvent2(e[0], false, (String) e[1], false, (Object[]) e[2]));
         }
     }
-
-    public boolean isActivityPaused() { return processBA.paused; }
 
     public Object raiseEvent(Object sender, String event, Object... params) {
         return raiseEvent2(sender, false, event, false, params);
@@ -235,7 +233,6 @@ public class BA {
     }
 
     public void setLastException(Exception e) { processBA.lastException = e; }
-    public Exception getLastException() { return processBA.lastException; }
 
     /** No sub registers for activity results here, so there is nothing to hand the result to. */
     public void onActivityResult(int requestCode, int resultCode, Intent data) { }
@@ -276,7 +273,6 @@ public class BA {
     }
     public static String NumberToString(int i) { return Integer.toString(i); }
     public static String NumberToString(long l) { return Long.toString(l); }
-    public static String NumberToString(Number n) { return ObjectToString(n); }
 
     /** Index of the first value equal to o (numbers compared by value), or -1. */
     public static int switchObjectToInt(Object o, Object... values) {

@@ -12,5 +12,4 @@ public class BALayout extends AbsoluteLayout {
     public BALayout(Context context) { super(context); }
 
     public static void setDeviceScale(float scale) { deviceScale = scale; }
-    public static float getDeviceScale() { return deviceScale; }
 }

@@ -111,11 +111,4 @@ public class customlistview {
         w.setObject(p);
         return _add(w, value);
     }
-
-    public String _clear() throws Exception {
-        items.clear();
-        ((ViewGroup) ((ScrollView) _sv.getObject()).getChildAt(0)).removeAllViews();
-        _sv.setScrollViewContentHeight(0);
-        return "";
-    }
 }

@@ -7,8 +7,6 @@ import anywheresoftware.b4a.BA;
 public class ActivityWrapper extends PanelWrapper {
     private BA ba;
 
-    public ActivityWrapper() { }
-
     public ActivityWrapper(BA ba, String eventName) {
         this.ba = ba;
         setObject(ba.vg);

@@ -7,16 +7,12 @@ import android.net.Uri;
 import anywheresoftware.b4a.AbsObjectWrapper;
 
 public class IntentWrapper extends AbsObjectWrapper<Intent> {
-    public static final String ACTION_VIEW = Intent.ACTION_VIEW, ACTION_MAIN = Intent.ACTION_MAIN, ACTION_SEND = Intent.ACTION_SEND;
-
     /** An intent for the action on the uri (an empty uri gives no data). */
     public void Initialize(String action, String uri) {
         Intent i = new Intent(action);
         if (uri != null && uri.length() > 0) i.setData(Uri.parse(uri));
         setObject(i);
     }
-    public String getAction() { return getObject().getAction(); }
-    public String GetData() { Uri u = getObject().getData(); return u == null ? null : u.toString(); }
     public boolean HasExtra(String name) { return getObject().hasExtra(name); }
     public Object GetExtra(String name) { android.os.Bundle b = getObject().getExtras(); return b == null ? null : b.get(name); }
 }

@@ -4,7 +4,6 @@ package anywheresoftware.b4a.objects;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.AbsoluteLayout;
 
 import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.BALayout;
@@ -20,20 +19,7 @@ public class PanelWrapper extends ViewWrapper<ViewGroup> {
         LayoutBuilder.loadLayout(layoutFile, ba, getObject(), getWidth(), getHeight());
     }
 
-    public void AddView(View view, int left, int top, int width, int height) {
-        ViewGroup g = getObject();
-        if (g instanceof AbsoluteLayout) g.addView(view, new AbsoluteLayout.LayoutParams(width, height, left, top));
-        else {
-            ViewGroup.MarginLayoutParams lp = new ViewGroup.MarginLayoutParams(width, height);
-            lp.leftMargin = left; lp.topMargin = top;
-            g.addView(view, lp);
-        }
-    }
-
-    public int getNumberOfViews() { return getObject().getChildCount(); }
     public int getSize() { return getObject().getChildCount(); }
     public View Get(int index) { return getObject().getChildAt(index); }
-    public View GetView(int index) { return getObject().getChildAt(index); }
     public void RemoveAllViews() { getObject().removeAllViews(); }
-    public void RemoveViewAt(int index) { getObject().removeViewAt(index); }
 }

@@ -1,22 +1,13 @@
 // Stand-in for the B4A core runtime (anywheresoftware.b4a.objects): own code written from its callers.
 package anywheresoftware.b4a.objects;
 
-import android.content.Context;
 import android.view.ViewGroup;
 import android.widget.ScrollView;
 
-import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.BALayout;
 
 /** A vertical scroll view holding one panel (an absolute layout). */
 public class ScrollViewWrapper extends ViewWrapper<ScrollView> {
-    @Override protected ScrollView createView(Context context) { return new ScrollView(context); }
-
-    public void Initialize(BA ba, int height, String eventName) {
-        Initialize(ba, eventName);
-        getObject().addView(new BALayout(getObject().getContext()), new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height));
-    }
-
     /** The inner panel; one is added when the scroll view has none. */
     public PanelWrapper getPanel() {
         ScrollView sv = getObject();

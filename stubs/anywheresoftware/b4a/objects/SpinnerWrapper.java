@@ -15,8 +15,6 @@ public class SpinnerWrapper extends ViewWrapper<SpinnerWrapper.B4ASpinner> {
         public float textSize = 16;
         final ArrayAdapter<String> items;
 
-        public B4ASpinner(Context context) { this(context, null); }
-
         public B4ASpinner(Context context, android.util.AttributeSet attrs) {
             super(context, attrs);
             items = new ArrayAdapter<String>(context, android.R.layout.simple_spinner_item) {
@@ -29,8 +27,6 @@ public class SpinnerWrapper extends ViewWrapper<SpinnerWrapper.B4ASpinner> {
             setAdapter(items);
         }
     }
-
-    @Override protected B4ASpinner createView(Context context) { return new B4ASpinner(context); }
 
     public float getTextSize() { return getObject().textSize; }
     public void setTextSize(float sp) { getObject().textSize = sp; getObject().items.notifyDataSetChanged(); }
