@@ -706,7 +706,7 @@ _i = (int) (0) ;
 for (;_i <= limit2 ;_i = _i + step2 ) {
 _currentview = new anywheresoftware.b4a.objects.ConcreteViewWrapper();
 _currentview = (anywheresoftware.b4a.objects.ConcreteViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(_panel.Get(_i)));
-if (_currentview.getObjectOrNull() instanceof ViewGroup) { 
+if (_currentview.getObjectOrNull() instanceof ViewGroup && !(_currentview.getObjectOrNull() instanceof anywheresoftware.b4a.objects.SpinnerWrapper.B4ASpinner)) { 
 _scaletextsizes((anywheresoftware.b4a.objects.PanelWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.PanelWrapper(), (ViewGroup)(_currentview.getObject())));
  }else if(_currentview.getObjectOrNull() instanceof android.widget.TextView) { 
 if (_currentview.getObjectOrNull() instanceof TextView) { 

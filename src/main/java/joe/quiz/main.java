@@ -470,6 +470,7 @@ _in = new anywheresoftware.b4a.objects.streams.File.InputStreamWrapper();
 _in = anywheresoftware.b4a.keywords.Common.File.OpenInput(_dir,_filename);
 _buffer = new byte[(int) (anywheresoftware.b4a.keywords.Common.File.Size(_dir,_filename))];
 _in.ReadBytes(_buffer,(int) (0),_buffer.length);
+_in.Close();
 _bconv = new anywheresoftware.b4a.agraham.byteconverter.ByteConverter();
 _data = new byte[_buffer.length];
 _md = new anywheresoftware.b4a.agraham.encryption.CipherWrapper.MessageDigestWrapper();
@@ -1115,16 +1116,17 @@ return new String(_data,"UTF8");
 public static String  _yesbutton_click() throws Exception{
 anywheresoftware.b4a.objects.IntentWrapper _intx = null;
 _intx = new anywheresoftware.b4a.objects.IntentWrapper();
+mostCurrent._dialog2panel.setVisible(anywheresoftware.b4a.keywords.Common.False);
+mostCurrent._panel2.setVisible(anywheresoftware.b4a.keywords.Common.False);
 try {
 _intx.Initialize("android.intent.action.VIEW","market://details?id=joe.quiz");
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(_intx.getObject()));
  } 
        catch (Exception e4) {
 			processBA.setLastException(e4);
 _intx.Initialize("android.intent.action.VIEW","https://play.google.com/store/apps/details?id=joe.quiz");
- };
-mostCurrent._dialog2panel.setVisible(anywheresoftware.b4a.keywords.Common.False);
-mostCurrent._panel2.setVisible(anywheresoftware.b4a.keywords.Common.False);
 anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(_intx.getObject()));
+ };
 return "";
 }
 

@@ -475,6 +475,7 @@ File.Copy(File.getDirAssets(),baseImageName,File.getDirInternal(),baseImageName)
 _indicateor.Initialize(File.getDirInternal(),baseImageName,Common.True);
 // the copied asset holds the encrypted question list
 mostCurrent._questionlist = (List) (AbsObjectWrapper.ConvertToWrapper(new List(), (java.util.List) _indicateor.ReadEncryptedObject(answerText,_indicateor.CurrentPosition)));
+_indicateor.Close();
 // Drops the last four characters and appends the index, e.g. "quiz.bin" at index 3 gives
 // "quiz3.png"; a name shorter than four characters makes substring throw.
 currentLink = baseImageName.substring((int) (0),baseImageName.length()-4)+BA.NumberToString(currentIndex)+".png";

@@ -7,6 +7,8 @@ import android.app.AlertDialog;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
@@ -135,6 +137,18 @@ public class MainTest {
         assertEquals(Intent.ACTION_VIEW, nextStarted().getAction());
         AppRun.click(m._label5);
         AppRun.click(m._panel2);
+        assertFalse(m._dialog2panel.getVisible());
+    }
+
+    @Test
+    public void storeButtonFallsBackToTheWebWithoutAMarketApp() throws Exception {
+        main m = AppRun.startMain().get();
+        String web = "https://play.google.com/store/apps/details?id=joe.quiz";
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        shadowOf(m.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(web)), new ResolveInfo());
+        AppRun.click(m._label5);
+        AppRun.click(m._yesbutton);
+        assertEquals(web, nextStarted().getDataString());
         assertFalse(m._dialog2panel.getVisible());
     }
 
