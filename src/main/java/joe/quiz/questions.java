@@ -1021,6 +1021,7 @@ answerStates[_j] = (int) (0);
  }
 };
 anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent.finalResultModule.getObject()));
+mostCurrent._activity.Finish();
  };
  };
 return "";
@@ -1400,6 +1401,7 @@ for (int _j = 0; _j <= answerStates.length-1; _j++) {
 answerStates[_j] = (int) (0);
 }
 Common.StartActivity(processBA,(Object)(mostCurrent.finalResultModule.getObject()));
+mostCurrent._activity.Finish();
 return "";
 }
 }

@@ -3,6 +3,7 @@ package joe.quiz;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.pm.ActivityInfo;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -52,6 +53,8 @@ public class QuizTest {
     @Test
     public void shortQuizRunsToTheScore() throws Exception {
         questions q = openQuiz(0).get();
+        // a turn of the phone would create the quiz anew, from its first question
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, q.getPackageManager().getActivityInfo(q.getComponentName(), 0).screenOrientation);
         assertEquals("فئة أولى + ثانية" + main._pendingmessage, q._label7.getText());
         assertEquals("1/2", q._label6.getText());
         assertTrue(MainTest.html(q._webview1).contains(entry(q, 1, 0)));
@@ -70,6 +73,8 @@ public class QuizTest {
         AppRun.click(q._nextbtn);
         finalresult r = AppRun.follow(finalresult.class).get();
         assertTrue(r._label1.getText().contains("1 من 2"));
+        // the answers are cleared, so back on the quiz they would count again
+        assertTrue(q.isFinishing());
     }
 
     @Test
@@ -85,6 +90,7 @@ public class QuizTest {
         AppRun.click(q._nextbtn);
         AppRun.click(q._yesbutton);
         AppRun.follow(finalresult.class);
+        assertTrue(q.isFinishing());
     }
 
     @Test
