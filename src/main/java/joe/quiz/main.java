@@ -641,8 +641,8 @@ _mtitle = "";
 _vers = 0;
 // the tag has the form "title#message;version"
 _mtitle = _st.substring((int) (0),_st.indexOf("#"));
-_msg = _st.substring((int) (_st.indexOf("#")+1),_st.indexOf(";"));
-_vers = (int)(Double.parseDouble(_st.substring((int) (_st.indexOf(";")+1))));
+_msg = _st.substring((int) (_st.indexOf("#")+1),_st.lastIndexOf(";"));
+_vers = (int)(Double.parseDouble(_st.substring((int) (_st.lastIndexOf(";")+1))));
 anywheresoftware.b4a.keywords.Common.LogImpl("",_mtitle+" "+_msg+" "+BA.NumberToString(_vers),0);
 if (true) break;
 

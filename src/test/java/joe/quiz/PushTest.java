@@ -63,17 +63,17 @@ public class PushTest {
     @Test
     public void messageNotifiesAndItsTapShowsTheMessageInMain() throws Exception {
         AppRun.newProcess();
-        List<Notification> posted = receive("title", "رسالة103");
+        List<Notification> posted = receive("title", "رسالة; ثانية103");
         assertEquals(1, posted.size());
         Intent tap = shadowOf(posted.get(0).contentIntent).getSavedIntent();
         assertEquals(main.class.getName(), tap.getComponent().getClassName());
-        assertEquals("title#رسالة;10", tap.getStringExtra("Notification_Tag"));
+        assertEquals("title#رسالة; ثانية;10", tap.getStringExtra("Notification_Tag"));
         assertEquals(10 >= versionCode() ? "10" : null, upt());
 
         main m = AppRun.start(main.class, tap).get();
         assertTrue(m._dialog1panel.getVisible());
         assertEquals("title", m._dialog1title.getText());
-        assertTrue(MainTest.html(m._dialog1text).contains("رسالة"));
+        assertTrue(MainTest.html(m._dialog1text).contains("رسالة; ثانية"));
     }
 
     @Test
