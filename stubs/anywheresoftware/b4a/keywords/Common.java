@@ -100,11 +100,7 @@ public class Common {
         return b;
     }
 
-    public static int DipToCurrent(int dip) { return Math.round(dip * density()); }
-
-    private static float density() {
-        return BA.applicationContext != null ? BA.applicationContext.getResources().getDisplayMetrics().density : Density;
-    }
+    public static int DipToCurrent(int dip) { return Math.round(dip * Density); }
 
     public static int PerXToCurrent(float percent, BA ba) { return (int) (percent / 100.0 * size(ba, true)); }
     public static int PerYToCurrent(float percent, BA ba) { return (int) (percent / 100.0 * size(ba, false)); }

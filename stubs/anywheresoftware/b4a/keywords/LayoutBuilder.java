@@ -1,7 +1,6 @@
 // Stand-in for the B4A core runtime (anywheresoftware.b4a.keywords): own code written from its callers.
 package anywheresoftware.b4a.keywords;
 
-import android.graphics.Bitmap;
 import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -161,7 +160,6 @@ public class LayoutBuilder {
             @Override public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
                 return shouldOverrideUrlLoading(view, request.getUrl().toString());
             }
-            @Override public void onPageStarted(WebView view, String url, Bitmap favicon) { }
             @Override public void onPageFinished(WebView view, String url) {
                 if (ev.length() > 0 && ba.subExists(ev + "_pagefinished")) ba.raiseEvent(view, ev + "_pagefinished", url);
             }
