@@ -109,8 +109,8 @@ public static String answerText2="",pageHtml="",currentLink="";
     public ButtonWrapper _nextbtn = null;
     public ButtonWrapper _go = null;
 	public b4xdialog _dialog = null;
-	public WebViewSettings _quizlist = null;
-	public WebViewExtras _explanationtext = null;
+	public WebViewSettings _webviewsettings = null;
+	public WebViewExtras _webviewextras = null;
     public ColorDrawable[] colorDrawables = null;
     public CanvasWrapper.BitmapWrapper bitmapOne = null;
     public CanvasWrapper.BitmapWrapper expHBitmap = null;
@@ -344,31 +344,31 @@ mostCurrent._dialog._buttontext = "انتقل إلى السؤال";
 _flagpending = anywheresoftware.b4a.keywords.Common.False;
 correctCount = (int) (0);
 // All seven web views get file access, so pages can be loaded from local files.
-mostCurrent._quizlist.setAllowFileAccess((android.webkit.WebView)(mostCurrent._webview1.getObject()),anywheresoftware.b4a.keywords.Common.True);
-mostCurrent._quizlist.setAllowFileAccess((android.webkit.WebView)(mostCurrent._webview2.getObject()),anywheresoftware.b4a.keywords.Common.True);
-mostCurrent._quizlist.setAllowFileAccess((android.webkit.WebView)(mostCurrent._webview3.getObject()),anywheresoftware.b4a.keywords.Common.True);
-mostCurrent._quizlist.setAllowFileAccess((android.webkit.WebView)(mostCurrent._wa1.getObject()),anywheresoftware.b4a.keywords.Common.True);
-mostCurrent._quizlist.setAllowFileAccess((android.webkit.WebView)(mostCurrent._wa2.getObject()),anywheresoftware.b4a.keywords.Common.True);
-mostCurrent._quizlist.setAllowFileAccess((android.webkit.WebView)(mostCurrent._wa3.getObject()),anywheresoftware.b4a.keywords.Common.True);
-mostCurrent._quizlist.setAllowFileAccess((android.webkit.WebView)(mostCurrent._wa4.getObject()),anywheresoftware.b4a.keywords.Common.True);
-mostCurrent._quizlist.setDisplayZoomControls((android.webkit.WebView)(mostCurrent._webview1.getObject()),anywheresoftware.b4a.keywords.Common.False);
-mostCurrent._quizlist.setDisplayZoomControls((android.webkit.WebView)(mostCurrent._webview2.getObject()),anywheresoftware.b4a.keywords.Common.False);
-mostCurrent._quizlist.setDisplayZoomControls((android.webkit.WebView)(mostCurrent._webview3.getObject()),anywheresoftware.b4a.keywords.Common.False);
+mostCurrent._webviewsettings.setAllowFileAccess((android.webkit.WebView)(mostCurrent._webview1.getObject()),anywheresoftware.b4a.keywords.Common.True);
+mostCurrent._webviewsettings.setAllowFileAccess((android.webkit.WebView)(mostCurrent._webview2.getObject()),anywheresoftware.b4a.keywords.Common.True);
+mostCurrent._webviewsettings.setAllowFileAccess((android.webkit.WebView)(mostCurrent._webview3.getObject()),anywheresoftware.b4a.keywords.Common.True);
+mostCurrent._webviewsettings.setAllowFileAccess((android.webkit.WebView)(mostCurrent._wa1.getObject()),anywheresoftware.b4a.keywords.Common.True);
+mostCurrent._webviewsettings.setAllowFileAccess((android.webkit.WebView)(mostCurrent._wa2.getObject()),anywheresoftware.b4a.keywords.Common.True);
+mostCurrent._webviewsettings.setAllowFileAccess((android.webkit.WebView)(mostCurrent._wa3.getObject()),anywheresoftware.b4a.keywords.Common.True);
+mostCurrent._webviewsettings.setAllowFileAccess((android.webkit.WebView)(mostCurrent._wa4.getObject()),anywheresoftware.b4a.keywords.Common.True);
+mostCurrent._webviewsettings.setDisplayZoomControls((android.webkit.WebView)(mostCurrent._webview1.getObject()),anywheresoftware.b4a.keywords.Common.False);
+mostCurrent._webviewsettings.setDisplayZoomControls((android.webkit.WebView)(mostCurrent._webview2.getObject()),anywheresoftware.b4a.keywords.Common.False);
+mostCurrent._webviewsettings.setDisplayZoomControls((android.webkit.WebView)(mostCurrent._webview3.getObject()),anywheresoftware.b4a.keywords.Common.False);
 // Of the three main views, only webview1 gets a default zoom. The four wa views also enable zoom
 // support, while their zoom controls stay hidden.
-mostCurrent._quizlist.setDefaultZoom((android.webkit.WebView)(mostCurrent._webview1.getObject()),"FAR");
-mostCurrent._quizlist.setDisplayZoomControls((android.webkit.WebView)(mostCurrent._wa1.getObject()),anywheresoftware.b4a.keywords.Common.False);
-mostCurrent._quizlist.setDisplayZoomControls((android.webkit.WebView)(mostCurrent._wa2.getObject()),anywheresoftware.b4a.keywords.Common.False);
-mostCurrent._quizlist.setDisplayZoomControls((android.webkit.WebView)(mostCurrent._wa3.getObject()),anywheresoftware.b4a.keywords.Common.False);
-mostCurrent._quizlist.setDisplayZoomControls((android.webkit.WebView)(mostCurrent._wa4.getObject()),anywheresoftware.b4a.keywords.Common.False);
-mostCurrent._quizlist.setSupportZoom((android.webkit.WebView)(mostCurrent._wa1.getObject()),anywheresoftware.b4a.keywords.Common.True);
-mostCurrent._quizlist.setDefaultZoom((android.webkit.WebView)(mostCurrent._wa1.getObject()),"FAR");
-mostCurrent._quizlist.setSupportZoom((android.webkit.WebView)(mostCurrent._wa2.getObject()),anywheresoftware.b4a.keywords.Common.True);
-mostCurrent._quizlist.setDefaultZoom((android.webkit.WebView)(mostCurrent._wa2.getObject()),"FAR");
-mostCurrent._quizlist.setSupportZoom((android.webkit.WebView)(mostCurrent._wa3.getObject()),anywheresoftware.b4a.keywords.Common.True);
-mostCurrent._quizlist.setDefaultZoom((android.webkit.WebView)(mostCurrent._wa3.getObject()),"FAR");
-mostCurrent._quizlist.setSupportZoom((android.webkit.WebView)(mostCurrent._wa4.getObject()),anywheresoftware.b4a.keywords.Common.True);
-mostCurrent._quizlist.setDefaultZoom((android.webkit.WebView)(mostCurrent._wa4.getObject()),"FAR");
+mostCurrent._webviewsettings.setDefaultZoom((android.webkit.WebView)(mostCurrent._webview1.getObject()),"FAR");
+mostCurrent._webviewsettings.setDisplayZoomControls((android.webkit.WebView)(mostCurrent._wa1.getObject()),anywheresoftware.b4a.keywords.Common.False);
+mostCurrent._webviewsettings.setDisplayZoomControls((android.webkit.WebView)(mostCurrent._wa2.getObject()),anywheresoftware.b4a.keywords.Common.False);
+mostCurrent._webviewsettings.setDisplayZoomControls((android.webkit.WebView)(mostCurrent._wa3.getObject()),anywheresoftware.b4a.keywords.Common.False);
+mostCurrent._webviewsettings.setDisplayZoomControls((android.webkit.WebView)(mostCurrent._wa4.getObject()),anywheresoftware.b4a.keywords.Common.False);
+mostCurrent._webviewsettings.setSupportZoom((android.webkit.WebView)(mostCurrent._wa1.getObject()),anywheresoftware.b4a.keywords.Common.True);
+mostCurrent._webviewsettings.setDefaultZoom((android.webkit.WebView)(mostCurrent._wa1.getObject()),"FAR");
+mostCurrent._webviewsettings.setSupportZoom((android.webkit.WebView)(mostCurrent._wa2.getObject()),anywheresoftware.b4a.keywords.Common.True);
+mostCurrent._webviewsettings.setDefaultZoom((android.webkit.WebView)(mostCurrent._wa2.getObject()),"FAR");
+mostCurrent._webviewsettings.setSupportZoom((android.webkit.WebView)(mostCurrent._wa3.getObject()),anywheresoftware.b4a.keywords.Common.True);
+mostCurrent._webviewsettings.setDefaultZoom((android.webkit.WebView)(mostCurrent._wa3.getObject()),"FAR");
+mostCurrent._webviewsettings.setSupportZoom((android.webkit.WebView)(mostCurrent._wa4.getObject()),anywheresoftware.b4a.keywords.Common.True);
+mostCurrent._webviewsettings.setDefaultZoom((android.webkit.WebView)(mostCurrent._wa4.getObject()),"FAR");
 // Runs after LoadLayout so webview1 already has its layout position. The label becomes a frame
 // 10dip larger on every side. At density 1, a webview at 50,100 sized 300x200 gives a label at
 // 40,90 sized 320x220.
@@ -383,13 +383,13 @@ mostCurrent._webview2.setPadding(new int[]{anywheresoftware.b4a.keywords.Common.
 mostCurrent._webview3.BringToFront();
 // The same object is exposed as "B4A" to scripts in all seven views. It has to be registered
 // before a page that calls it is loaded.
-mostCurrent._explanationtext.addJavascriptInterface(mostCurrent.activityBA,(android.webkit.WebView)(mostCurrent._webview1.getObject()),"B4A");
-mostCurrent._explanationtext.addJavascriptInterface(mostCurrent.activityBA,(android.webkit.WebView)(mostCurrent._webview2.getObject()),"B4A");
-mostCurrent._explanationtext.addJavascriptInterface(mostCurrent.activityBA,(android.webkit.WebView)(mostCurrent._webview3.getObject()),"B4A");
-mostCurrent._explanationtext.addJavascriptInterface(mostCurrent.activityBA,(android.webkit.WebView)(mostCurrent._wa1.getObject()),"B4A");
-mostCurrent._explanationtext.addJavascriptInterface(mostCurrent.activityBA,(android.webkit.WebView)(mostCurrent._wa2.getObject()),"B4A");
-mostCurrent._explanationtext.addJavascriptInterface(mostCurrent.activityBA,(android.webkit.WebView)(mostCurrent._wa3.getObject()),"B4A");
-mostCurrent._explanationtext.addJavascriptInterface(mostCurrent.activityBA,(android.webkit.WebView)(mostCurrent._wa4.getObject()),"B4A");
+mostCurrent._webviewextras.addJavascriptInterface(mostCurrent.activityBA,(android.webkit.WebView)(mostCurrent._webview1.getObject()),"B4A");
+mostCurrent._webviewextras.addJavascriptInterface(mostCurrent.activityBA,(android.webkit.WebView)(mostCurrent._webview2.getObject()),"B4A");
+mostCurrent._webviewextras.addJavascriptInterface(mostCurrent.activityBA,(android.webkit.WebView)(mostCurrent._webview3.getObject()),"B4A");
+mostCurrent._webviewextras.addJavascriptInterface(mostCurrent.activityBA,(android.webkit.WebView)(mostCurrent._wa1.getObject()),"B4A");
+mostCurrent._webviewextras.addJavascriptInterface(mostCurrent.activityBA,(android.webkit.WebView)(mostCurrent._wa2.getObject()),"B4A");
+mostCurrent._webviewextras.addJavascriptInterface(mostCurrent.activityBA,(android.webkit.WebView)(mostCurrent._wa3.getObject()),"B4A");
+mostCurrent._webviewextras.addJavascriptInterface(mostCurrent.activityBA,(android.webkit.WebView)(mostCurrent._wa4.getObject()),"B4A");
 // This matches the RGB of the dialog background above, so the views and the dialog share one tone.
 mostCurrent._webview1.setColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (251),(int) (251),(int) (239)));
 mostCurrent._webview2.setColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (251),(int) (251),(int) (239)));
@@ -718,7 +718,7 @@ return "";
         _questionid = "";
         _flagpending = false;
         questions.mostCurrent._label7 = new LabelWrapper();
-        questions.mostCurrent._quizlist = new WebViewSettings();
+        questions.mostCurrent._webviewsettings = new WebViewSettings();
         questions.mostCurrent._label1 = new LabelWrapper();
         questions.mostCurrent._webview1 = new WebViewWrapper();
         questions.mostCurrent._webview2 = new WebViewWrapper();
@@ -740,7 +740,7 @@ return "";
         questions.mostCurrent._wa3 = new WebViewWrapper();
         questions.mostCurrent._wa4 = new WebViewWrapper();
         questions.mostCurrent._webview3 = new WebViewWrapper();
-        questions.mostCurrent._explanationtext = new WebViewExtras();
+        questions.mostCurrent._webviewextras = new WebViewExtras();
         _wa1loaded = false;
         _wa2loaded = false;
         _wa3loaded = false;
