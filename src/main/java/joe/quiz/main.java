@@ -733,7 +733,7 @@ parent.mostCurrent._label2.setVisible(anywheresoftware.b4a.keywords.Common.True)
 
 case 28:
 this.state = 29;
-anywheresoftware.b4a.keywords.Common.WaitFor("complete", processBA, this, main.checkNotificationPermission());
+anywheresoftware.b4a.keywords.Common.WaitFor("complete", processBA, this, main._checkandrequestnotificationpermission());
 this.state = 40;
 return;
 case 40:
@@ -781,8 +781,8 @@ parent.mostCurrent._label5.setLeft((int) (anywheresoftware.b4a.keywords.Common.P
 
 case 39:
 this.state = -1;
-parent.mostCurrent._pendingmessage = "";
-parent.mostCurrent._pendingtitle = "";
+parent.mostCurrent._testtitle = "";
+parent.mostCurrent._categorytitle = "";
 parent.mostCurrent._panel1.SetLayout((int) (0),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (70),mostCurrent.activityBA),(int) (0),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (20),mostCurrent.activityBA));
 if (true) break;
 
@@ -830,7 +830,7 @@ anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(_it.OpenBr
  };
 return "";
 }
-public static anywheresoftware.b4a.keywords.Common.ResumableSubWrapper  checkNotificationPermission() throws Exception{
+public static anywheresoftware.b4a.keywords.Common.ResumableSubWrapper  _checkandrequestnotificationpermission() throws Exception{
 ResumableSub_CheckAndRequestNotificationPermission rsub = new ResumableSub_CheckAndRequestNotificationPermission(null);
 rsub.resume(processBA, null);
 return (anywheresoftware.b4a.keywords.Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.keywords.Common.ResumableSubWrapper(), rsub);
@@ -972,7 +972,7 @@ _job._release();
 return "";
 }
 public static String  _label1_click() throws Exception{
-mostCurrent._pendingtitle = "فئة أولى + ثانية";
+mostCurrent._categorytitle = "فئة أولى + ثانية";
 anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._tests.getObject()));
 return "";
 }
@@ -1083,8 +1083,8 @@ httputils2service._process_globals();
 
 public static String  _process_globals() throws Exception{
 _backpressed = false;
-_pendingmessage = "";
-_pendingtitle = "";
+_testtitle = "";
+_categorytitle = "";
 return "";
 }
 public static String  _xorDecrypt(byte[] _data,int _ValidateNumber) throws Exception{
@@ -1149,8 +1149,8 @@ public anywheresoftware.b4a.objects.LabelWrapper _label1 = null;
 public anywheresoftware.b4a.objects.LabelWrapper _label2 = null;
 public anywheresoftware.b4a.objects.LabelWrapper _label6 = null;
 public anywheresoftware.b4a.objects.LabelWrapper _label7 = null;
-public static String _pendingmessage = "";
-public static String _pendingtitle = "";
+public static String _testtitle = "";
+public static String _categorytitle = "";
 public anywheresoftware.b4a.objects.LabelWrapper _label3 = null;
 public anywheresoftware.b4a.phone.Phone _phone1 = null;
 public anywheresoftware.b4a.objects.LabelWrapper _label4 = null;

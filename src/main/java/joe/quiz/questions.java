@@ -467,8 +467,8 @@ flagPending = Common.False;
  }
 answerBusy = Common.False;
 // With either name empty, the lengths are logged and the activity finishes, so nothing below runs.
-if (main._pendingtitle.length()==0 || baseImageName.length()==0) { 
-Common.LogImpl("43342401",BA.NumberToString(baseImageName.length())+" "+BA.NumberToString(main._pendingtitle.length()),Colors.Red);
+if (main._categorytitle.length()==0 || baseImageName.length()==0) { 
+Common.LogImpl("43342401",BA.NumberToString(baseImageName.length())+" "+BA.NumberToString(main._categorytitle.length()),Colors.Red);
 mostCurrent._activity.Finish();
  }else {
 File.Copy(File.getDirAssets(),baseImageName,File.getDirInternal(),baseImageName);
@@ -515,7 +515,7 @@ mostCurrent._wa1.setBackground(mostCurrent.colorDrawables[(int) (2)].getObject()
 mostCurrent._wa2.setBackground(mostCurrent.colorDrawables[(int) (2)].getObject());
 mostCurrent._wa3.setBackground(mostCurrent.colorDrawables[(int) (2)].getObject());
 mostCurrent._wa4.setBackground(mostCurrent.colorDrawables[(int) (2)].getObject());
-mostCurrent._label7.setText(BA.ObjectToCharSequence(main._pendingtitle+main._pendingmessage));
+mostCurrent._label7.setText(BA.ObjectToCharSequence(main._categorytitle+main._testtitle));
 mostCurrent._webview2.setVisible(Common.False);
 mostCurrent._webview3.setVisible(Common.False);
 mostCurrent._button3.setVisible(Common.False);

@@ -238,7 +238,7 @@ public static String  _activity_create(boolean _firsttime) throws Exception{
 List _l = null;
 String _line = "";
 mostCurrent._activity.LoadLayout("Tests",mostCurrent.activityBA);
-mostCurrent._label1.setText(BA.ObjectToCharSequence(main._pendingtitle));
+mostCurrent._label1.setText(BA.ObjectToCharSequence(main._categorytitle));
 _l = new List();
 _l = Common.File.ReadList(Common.File.getDirAssets(),"tests.txt");
 for (int _i = 0; _i <= _l.getSize()-1; _i++) {
@@ -256,7 +256,7 @@ if (_line.indexOf("|")<0) {
 return "";
  };
 questions.baseImageName = _line.substring(0,_line.indexOf("|"));
-main._pendingmessage = _line.substring(_line.indexOf("|")+1);
+main._testtitle = _line.substring(_line.indexOf("|")+1);
 Common.StartActivity(processBA,(Object)(questions.getObject()));
 return "";
 }

@@ -56,7 +56,7 @@ public class MainTest {
     public void labelsOpenTestsWithTheCategoryAndActivate() throws Exception {
         main m = AppRun.startMain().get();
         AppRun.click(m._label1);
-        assertEquals("فئة أولى + ثانية", main._pendingtitle);
+        assertEquals("فئة أولى + ثانية", main._categorytitle);
         assertEquals(tests.class.getName(), nextStarted().getComponent().getClassName());
         AppRun.click(m._label2);
         assertEquals(activate.class.getName(), nextStarted().getComponent().getClassName());

@@ -55,7 +55,7 @@ public class QuizTest {
         questions q = openQuiz(0).get();
         // a turn of the phone would create the quiz anew, from its first question
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, q.getPackageManager().getActivityInfo(q.getComponentName(), 0).screenOrientation);
-        assertEquals("فئة أولى + ثانية" + main._pendingmessage, q._label7.getText());
+        assertEquals("فئة أولى + ثانية" + main._testtitle, q._label7.getText());
         assertEquals("1/2", q._label6.getText());
         assertTrue(MainTest.html(q._webview1).contains(entry(q, 1, 0)));
         assertEquals(entry(q, 1, 1), q._label2.getText());
