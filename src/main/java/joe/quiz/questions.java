@@ -59,19 +59,20 @@ public class questions extends Activity implements B4AActivity{
     public static int questionCount;
     public static int listOffset;
 	public static int correctCount = 0;
-public static String answerText2="",pageHtml="",currentLink="";
-    public static String quizList = "";
+public static String explanationText="",pageHtml="",imageName="";
+    public static String correctAnswers = "";
     public static boolean flagPending;
-    public static boolean _flagpending;
+    public static boolean _answerchosen;
     public static boolean answerLocked;
     public static boolean answerBusy;
     public static int[] answerStates;
     public static String baseImageName = "";
     public static String answerText = "";
-    public static boolean buttonBackgrounds;
-    public static boolean enabledBitmap;
-    public static boolean bitmapTwo;
-    public static boolean option4Picked;
+    // true when the matching answer is shown as plain label text instead of MathJax
+    public static boolean _answer1plain;
+    public static boolean _answer2plain;
+    public static boolean _answer3plain;
+    public static boolean _answer4plain;
     public static boolean _dialogactive;
     public static String _questiontext = "";
     public static String _answertext1 = "";
@@ -112,7 +113,7 @@ public static String answerText2="",pageHtml="",currentLink="";
 	public WebViewSettings _webviewsettings = null;
 	public WebViewExtras _webviewextras = null;
     public ColorDrawable[] colorDrawables = null;
-    public CanvasWrapper.BitmapWrapper bitmapOne = null;
+    public CanvasWrapper.BitmapWrapper expBitmap = null;
     public CanvasWrapper.BitmapWrapper expHBitmap = null;
     public Phone phone = null;
     public PanelWrapper _dialog1panel = null;
@@ -341,7 +342,7 @@ mostCurrent._dialog._cornerradius = 10;
 mostCurrent._dialog._buttontext = "انتقل إلى السؤال";
 // Both statics outlive the activity instance, so they are reset on every create, not only when
 // _firsttime is true.
-_flagpending = anywheresoftware.b4a.keywords.Common.False;
+_answerchosen = anywheresoftware.b4a.keywords.Common.False;
 correctCount = (int) (0);
 // All seven web views get file access, so pages can be loaded from local files.
 mostCurrent._webviewsettings.setAllowFileAccess((android.webkit.WebView)(mostCurrent._webview1.getObject()),anywheresoftware.b4a.keywords.Common.True);
@@ -415,7 +416,7 @@ mostCurrent.colorDrawables[(int) (1)].Initialize2(anywheresoftware.b4a.keywords.
 mostCurrent.colorDrawables[(int) (2)].Initialize2(anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (200),(int) (234),(int) (246),(int) (222)),(int) (20),(int) (0),anywheresoftware.b4a.keywords.Common.Colors.Blue);
 // Both bitmaps come from the assets folder. A missing file throws, and the exception leaves this
 // method through its throws clause.
-mostCurrent.bitmapOne.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"exp.png");
+mostCurrent.expBitmap.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"exp.png");
 mostCurrent.expHBitmap.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"exph.png");
 return "";
 }
@@ -478,13 +479,13 @@ mostCurrent._questionlist = (List) (AbsObjectWrapper.ConvertToWrapper(new List()
 _indicateor.Close();
 // Drops the last four characters and appends the index, e.g. "quiz.bin" at index 3 gives
 // "quiz3.png"; a name shorter than four characters makes substring throw.
-currentLink = baseImageName.substring((int) (0),baseImageName.length()-4)+BA.NumberToString(currentIndex)+".png";
+imageName = baseImageName.substring((int) (0),baseImageName.length()-4)+BA.NumberToString(currentIndex)+".png";
 pageHtml = _buildpagehtml();
 mostCurrent._webview1.LoadHtml(pageHtml);
-buttonBackgrounds = Common.False;
-enabledBitmap = Common.False;
-bitmapTwo = Common.False;
-option4Picked = Common.False;
+_answer1plain = Common.False;
+_answer2plain = Common.False;
+_answer3plain = Common.False;
+_answer4plain = Common.False;
 // The four flags were just cleared, so any of them being true afterwards comes from _loadanswers().
 _loadanswers();
 // each question takes seven list entries
@@ -492,14 +493,14 @@ questionCount = (int) (mostCurrent._questionlist.getSize()/(double)7);
 mostCurrent._label6.setText(BA.ObjectToCharSequence(BA.NumberToString(currentIndex)+"/"+BA.NumberToString(questionCount)));
 // listOffset must point at the first of the current question's seven entries, and listOffset+6
 // must be below the list size.
-quizList = BA.ObjectToString(mostCurrent._questionlist.Get((int) (listOffset+5)));
-answerText2 = BA.ObjectToString(mostCurrent._questionlist.Get((int) (listOffset+6)));
-// A link containing "@" shows the alternate image and disables the button.
-if (answerText2.contains("@")) { 
+correctAnswers = BA.ObjectToString(mostCurrent._questionlist.Get((int) (listOffset+5)));
+explanationText = BA.ObjectToString(mostCurrent._questionlist.Get((int) (listOffset+6)));
+// An explanation containing "@" shows the alternate image and disables the button.
+if (explanationText.contains("@")) { 
 mostCurrent._exp.SetBackgroundImageNew((android.graphics.Bitmap)(mostCurrent.expHBitmap.getObject()));
 mostCurrent._exp.setEnabled(Common.False);
  }else {
-mostCurrent._exp.SetBackgroundImageNew((android.graphics.Bitmap)(mostCurrent.bitmapOne.getObject()));
+mostCurrent._exp.SetBackgroundImageNew((android.graphics.Bitmap)(mostCurrent.expBitmap.getObject()));
 mostCurrent._exp.setEnabled(Common.True);
  }
 mostCurrent._label2.setEnabled(Common.True);
@@ -527,7 +528,7 @@ for (int i = 0; i <= answerStates.length - 1; i++) {
 answerStates[i] = 0;
 }
  }
-if (buttonBackgrounds==Common.True && enabledBitmap==Common.True && bitmapTwo==Common.True && option4Picked==Common.True) { 
+if (_answer1plain==Common.True && _answer2plain==Common.True && _answer3plain==Common.True && _answer4plain==Common.True) { 
 // replay the answer saved for the current question
 switch (answerStates[currentIndex]) {
 case 1: {
@@ -547,7 +548,7 @@ mostCurrent._label2.setEnabled(Common.True);
 mostCurrent._label3.setEnabled(Common.True);
 mostCurrent._label4.setEnabled(Common.True);
 mostCurrent._label5.setEnabled(Common.True);
-_flagpending = Common.False;
+_answerchosen = Common.False;
  break; }
 }
  }
@@ -597,7 +598,7 @@ return "";
  // Strips the last four characters of baseImageName (taken as the extension) and appends the
  // question index, so "img.png" with currentIndex 7 gives "img7.png". A baseImageName shorter than
  // four characters throws StringIndexOutOfBoundsException.
- currentLink = baseImageName.substring((int) (0),(int) (baseImageName.length()-4))+BA.NumberToString(currentIndex)+".png";
+ imageName = baseImageName.substring((int) (0),(int) (baseImageName.length()-4))+BA.NumberToString(currentIndex)+".png";
 pageHtml = _buildpagehtml();
  mostCurrent._webview3.LoadHtml(pageHtml);
  }else {
@@ -621,7 +622,7 @@ public static String _exp_click() throws Exception{
  if ( mostCurrent._webview2.getVisible() ) {
  _button3_click();
 }
- else if ( _flagpending ) {
+ else if ( _answerchosen ) {
  mostCurrent._webview2.setVisible(true);
  mostCurrent._button3.setVisible(true);
  mostCurrent._webview2.BringToFront();
@@ -631,14 +632,14 @@ public static String _exp_click() throws Exception{
  mostCurrent._label1.SetLayout((int) (mostCurrent._webview2.getLeft()-10),(int) (mostCurrent._webview2.getTop()-10),(int) (mostCurrent._webview2.getWidth()+20),(int) (mostCurrent._webview2.getHeight()+20));
  // Same derivation as in _fav_click with an "ex" prefix, so "img.png" with index 3 gives
  // "eximg3.png". The assets check below decides whether this image is appended.
- currentLink = "ex"+baseImageName.substring((int) (0),(int) (baseImageName.length()-4))+BA.NumberToString(currentIndex)+".png";
+ imageName = "ex"+baseImageName.substring((int) (0),(int) (baseImageName.length()-4))+BA.NumberToString(currentIndex)+".png";
  // '#' in the answer text marks a line break. The result is written back to the static
- // answerText2, and a second pass finds no '#' left.
- answerText2 = answerText2.replace("#","<br>");
+ // explanationText, and a second pass finds no '#' left.
+ explanationText = explanationText.replace("#","<br>");
  String html;
  // "$" marks TeX math, which is rendered through MathJax
- if ( answerText2.contains("$") ) {
- if ( anywheresoftware.b4a.keywords.Common.File.Exists(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),currentLink)) {
+ if ( explanationText.contains("$") ) {
+ if ( anywheresoftware.b4a.keywords.Common.File.Exists(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),imageName)) {
  // The body stays hidden until MathJax's queue finishes. Then it is revealed and
  // Javascript_Callback2 is called, so raw TeX is never shown. The non-MathJax branches below show
  // their content at once.
@@ -651,7 +652,7 @@ public static String _exp_click() throws Exception{
 "MathJax.Hub.Config({messageStyle: \"none\", showMathMenu: false, extensions: [\"tex2jax.js\"], jax: [\"input/TeX\",\"output/CommonHTML\"],tex2jax: {inlineMath: [[\"$\",\"$\"],[\"\\\\(\",\"\\\\)\"]] } });</script>"+
 "<script Type=\"text/javascript\"  src=\"file://"+anywheresoftware.b4a.keywords.Common.File.Combine(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"math/MathJax.js")+"\"></script></head>"+
 "<body><h3><p style=\"color:blue\">الشرح:</p></h3>"+
-"  <p> <div id=\"hide_page\" style=\"visibility:hidden ;line-height: 1.6\"><center><b>"+answerText2+"</b><p><img src=\"file:///android_asset/"+currentLink+"\"alt=\"image\" width=100% </img></p></center></div></body></html>";
+"  <p> <div id=\"hide_page\" style=\"visibility:hidden ;line-height: 1.6\"><center><b>"+explanationText+"</b><p><img src=\"file:///android_asset/"+imageName+"\"alt=\"image\" width=100% </img></p></center></div></body></html>";
  
  }
  else {
@@ -663,18 +664,18 @@ public static String _exp_click() throws Exception{
 "MathJax.Hub.Queue(function(){document.getElementById(\"hide_page\").style.visibility = \"\"; B4A.CallSub('Javascript_Callback2' , true);}); MathJax.Hub.Config({ messageStyle: \"none\", showMathMenu: false,  extensions: [\"tex2jax.js\"], jax: [\"input/TeX\",\"output/CommonHTML\"],tex2jax: {inlineMath: [[\"$\",\"$\"],[\"\\\\(\",\"\\\\)\"]] } });"+
 "</script><script type=\"text/javascript\"  src=\"file://"+anywheresoftware.b4a.keywords.Common.File.Combine(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"math/MathJax.js")+"\"></script></head>"+
 "<body><h3><p style=\"color:blue\">الشرح:</p></h3>"+
-"<p> <div id=\"hide_page\" style=\"visibility:hidden; line-height: 1.6;\"><center><b>"+answerText2+"</b></center></div></body></html>";
+"<p> <div id=\"hide_page\" style=\"visibility:hidden; line-height: 1.6;\"><center><b>"+explanationText+"</b></center></div></body></html>";
  }
 }
  else {
- if ( anywheresoftware.b4a.keywords.Common.File.Exists(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),currentLink)) {
+ if ( anywheresoftware.b4a.keywords.Common.File.Exists(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),imageName)) {
  html =" <style> @font-face { font-family: \"MyFont\"; src: url(\"file://"+anywheresoftware.b4a.keywords.Common.File.getDirInternal()+"/fonts/8d223b3ad8d4819e9dcf22757e4cc2c4.eot\"); src: url(\"file://"+anywheresoftware.b4a.keywords.Common.File.getDirInternal()+"/fonts/8d223b3ad8d4819e9dcf22757e4cc2c4.eot?#iefix\") format(\"embedded-opentype\"), "+
 " url(\"file://"+anywheresoftware.b4a.keywords.Common.File.getDirInternal()+"/fonts/8d223b3ad8d4819e9dcf22757e4cc2c4.woff2\") format(\"woff2\"),"+
 " url(\"file://"+anywheresoftware.b4a.keywords.Common.File.getDirInternal()+"/fonts/8d223b3ad8d4819e9dcf22757e4cc2c4.woff\") format(\"woff\"), "+
 " url(\"file://"+anywheresoftware.b4a.keywords.Common.File.getDirInternal()+"/fonts/8d223b3ad8d4819e9dcf22757e4cc2c4.ttf\") format(\"truetype\") ;}"+
 " body{-webkit-user-Select: none;-moz-user-Select: -moz-none;-ms-user-Select: none;user-Select: none; font-size:6vw;}</style><html dir=\"rtl\"><body>"+
 "<center><h3><p style=\"color:blue\">الشرح:</p></h3>"+
-"<p style=\"line-height: 1.6\"><b>"+answerText2+"</b></p><img src=\"file:///android_asset/"+currentLink+"\"alt=\"image\" width=100%</center></img></html></body>";
+"<p style=\"line-height: 1.6\"><b>"+explanationText+"</b></p><img src=\"file:///android_asset/"+imageName+"\"alt=\"image\" width=100%</center></img></html></body>";
  }
  
  else {
@@ -684,7 +685,7 @@ public static String _exp_click() throws Exception{
 " url(\"file://"+anywheresoftware.b4a.keywords.Common.File.getDirInternal()+"/fonts/8d223b3ad8d4819e9dcf22757e4cc2c4.ttf\") format(\"truetype\") ;}"+
 " body{-webkit-user-Select: none;-moz-user-Select: -moz-none;-ms-user-Select: none;user-Select: none; font-size:6vw;}</style><html dir=\"rtl\"><body>"+
 "<center><h3><p style=\"color:blue\">الشرح:</p></h3>"+
-"<p style=\"line-height: 1.6\"><b>"+answerText2+"</b></p></center></body></html>";
+"<p style=\"line-height: 1.6\"><b>"+explanationText+"</b></p></center></body></html>";
  }
  }
  
@@ -705,7 +706,7 @@ return "";
 
     /**
      * Gives the current activity fresh views and clears the shared static question and answer
-     * state, including the loaded flags and the pending flag.
+     * state, including the loaded flags and the chosen-answer flag.
      */
     public static String _globals() throws Exception {
         questions.mostCurrent._label4 = new LabelWrapper();
@@ -714,9 +715,9 @@ return "";
         questions.mostCurrent._questionlist = new List();
         questions.mostCurrent._label5 = new LabelWrapper();
         questions.mostCurrent._label6 = new LabelWrapper();
-        quizList = "";
+        correctAnswers = "";
         _questionid = "";
-        _flagpending = false;
+        _answerchosen = false;
         questions.mostCurrent._label7 = new LabelWrapper();
         questions.mostCurrent._webviewsettings = new WebViewSettings();
         questions.mostCurrent._label1 = new LabelWrapper();
@@ -734,7 +735,7 @@ return "";
         _answertext2 = "";
         _answertext3 = "";
         _answertext4 = "";
-        answerText2 = "";
+        explanationText = "";
         questions.mostCurrent._wa1 = new WebViewWrapper();
         questions.mostCurrent._wa2 = new WebViewWrapper();
         questions.mostCurrent._wa3 = new WebViewWrapper();
@@ -752,7 +753,7 @@ return "";
         for (int i = 0; i < length; i++) {
             questions.mostCurrent.colorDrawables[i] = new ColorDrawable();
         }
-        questions.mostCurrent.bitmapOne = new CanvasWrapper.BitmapWrapper();
+        questions.mostCurrent.expBitmap = new CanvasWrapper.BitmapWrapper();
         questions.mostCurrent.expHBitmap = new CanvasWrapper.BitmapWrapper();
         questions.mostCurrent.phone = new Phone();
         _dialogactive = false;
@@ -811,12 +812,12 @@ return "";
             } else if (state == 4) {
                 _label5_click();
             } else {
-                // Unanswered: all four choices become clickable again and no flag is pending.
+                // Unanswered: all four choices become clickable again and no answer is chosen.
                 mostCurrent._label2.setEnabled(true);
                 mostCurrent._label3.setEnabled(true);
                 mostCurrent._label4.setEnabled(true);
                 mostCurrent._label5.setEnabled(true);
-                _flagpending = false;
+                _answerchosen = false;
             }
         }
         return "";
@@ -841,7 +842,7 @@ return "";
                 mostCurrent._label3.setEnabled(true);
                 mostCurrent._label4.setEnabled(true);
                 mostCurrent._label5.setEnabled(true);
-                _flagpending = false;
+                _answerchosen = false;
             }
         }
         return "";
@@ -866,7 +867,7 @@ return "";
                 mostCurrent._label3.setEnabled(true);
                 mostCurrent._label4.setEnabled(true);
                 mostCurrent._label5.setEnabled(true);
-                _flagpending = false;
+                _answerchosen = false;
             }
         }
         return "";
@@ -877,7 +878,7 @@ return "";
         // this same view.
         mostCurrent._wa1.setBackground(mostCurrent.colorDrawables[0].getObject());
         // Highlight every correct answer
-        if (quizList.contains("A")) {
+        if (correctAnswers.contains("A")) {
             mostCurrent._wa1.setBackground(mostCurrent.colorDrawables[1].getObject());
             // Only a first answer counts. When the callbacks replay a saved choice, the state is
             // already 1, so revisiting a question never counts it twice.
@@ -885,13 +886,13 @@ return "";
                 correctCount++;
             }
         }
-        if (quizList.contains("B")) {
+        if (correctAnswers.contains("B")) {
             mostCurrent._wa2.setBackground(mostCurrent.colorDrawables[1].getObject());
         }
-        if (quizList.contains("C")) {
+        if (correctAnswers.contains("C")) {
             mostCurrent._wa3.setBackground(mostCurrent.colorDrawables[1].getObject());
         }
-        if (quizList.contains("D")) {
+        if (correctAnswers.contains("D")) {
             mostCurrent._wa4.setBackground(mostCurrent.colorDrawables[1].getObject());
         }
         // Locks the question after one choice so the other labels cannot change the result or the
@@ -902,7 +903,7 @@ return "";
         mostCurrent._label5.setEnabled(false);
         // Stored after the count check above, so that check still sees the earlier state.
         answerStates[currentIndex] = 1;
-        _flagpending = true;
+        _answerchosen = true;
         return "";
     }
 
@@ -935,13 +936,13 @@ mostCurrent._label6.setText(BA.ObjectToCharSequence(BA.NumberToString(currentInd
 // This drops the last four characters of baseImageName and appends the question number. For
 // example, "img.png" becomes "img4.png" for question 4. baseImageName must be at least four
 // characters long, or substring throws.
-currentLink = baseImageName.substring((int) (0),(int) (baseImageName.length()-4))+BA.NumberToString(currentIndex)+".png";
+imageName = baseImageName.substring((int) (0),(int) (baseImageName.length()-4))+BA.NumberToString(currentIndex)+".png";
 pageHtml = _buildpagehtml();
 mostCurrent._webview1.LoadHtml(pageHtml);
-buttonBackgrounds = anywheresoftware.b4a.keywords.Common.False;
-enabledBitmap = anywheresoftware.b4a.keywords.Common.False;
-bitmapTwo = anywheresoftware.b4a.keywords.Common.False;
-option4Picked = anywheresoftware.b4a.keywords.Common.False;
+_answer1plain = anywheresoftware.b4a.keywords.Common.False;
+_answer2plain = anywheresoftware.b4a.keywords.Common.False;
+_answer3plain = anywheresoftware.b4a.keywords.Common.False;
+_answer4plain = anywheresoftware.b4a.keywords.Common.False;
 // colorDrawables[2] is the neutral background for unanswered options, so the array needs at least
 // three entries.
 mostCurrent._wa1.setBackground(mostCurrent.colorDrawables[(int) (2)].getObject());
@@ -953,17 +954,17 @@ mostCurrent._label3.BringToFront();
 mostCurrent._label4.BringToFront();
 mostCurrent._label5.BringToFront();
 _loadanswers();
-quizList = BA.ObjectToString(mostCurrent._questionlist.Get((int) (listOffset+5)));
-answerText2 = BA.ObjectToString(mostCurrent._questionlist.Get((int) (listOffset+6)));
+correctAnswers = BA.ObjectToString(mostCurrent._questionlist.Get((int) (listOffset+5)));
+explanationText = BA.ObjectToString(mostCurrent._questionlist.Get((int) (listOffset+6)));
 // "@" marks a question without an explanation
-if (answerText2.contains("@")) { 
+if (explanationText.contains("@")) { 
 mostCurrent._exp.SetBackgroundImageNew(mostCurrent.expHBitmap.getObject());
 mostCurrent._exp.setEnabled(anywheresoftware.b4a.keywords.Common.False);
  }else {
-mostCurrent._exp.SetBackgroundImageNew(mostCurrent.bitmapOne.getObject());
+mostCurrent._exp.SetBackgroundImageNew(mostCurrent.expBitmap.getObject());
 mostCurrent._exp.setEnabled(anywheresoftware.b4a.keywords.Common.True);
  };
-if (buttonBackgrounds && enabledBitmap && bitmapTwo && option4Picked) { 
+if (_answer1plain && _answer2plain && _answer3plain && _answer4plain) { 
 // restore the answer already chosen for this question, if any
 switch (BA.switchObjectToInt(answerStates[currentIndex],(int) (1),(int) (2),(int) (3),(int) (4))) {
 case 0: {
@@ -983,7 +984,7 @@ mostCurrent._label2.setEnabled(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._label3.setEnabled(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._label4.setEnabled(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._label5.setEnabled(anywheresoftware.b4a.keywords.Common.True);
-_flagpending = anywheresoftware.b4a.keywords.Common.False;
+_answerchosen = anywheresoftware.b4a.keywords.Common.False;
  break; }
 }
 ;
@@ -1046,8 +1047,6 @@ mostCurrent._activity.Finish();
  };
 return "";
 }
-	// true when the matching answer is shown as plain label text instead of MathJax
-
 	// Shows the four answers of the current question, either as label text or as MathJax pages in the web views.
 	public static String _loadanswers() throws Exception{
 // Shared page head for every answer view: right-to-left, no text selection, no wrapping, and the
@@ -1075,7 +1074,7 @@ String answer1 = BA.ObjectToString(mostCurrent._questionlist.Get(listOffset + 1)
 // neither "math" nor "phys"; otherwise the answer is typeset.
 if (!answer1.contains("$") && !baseImageName.contains("math") && !baseImageName.contains("phys")) {
 mostCurrent._label2.setText(BA.ObjectToCharSequence(answer1));
-buttonBackgrounds = true;
+_answer1plain = true;
  }else {
 // The paragraph stays hidden until MathJax has typeset it, then turns visible and calls
 // Javascript_CallbackA1. If it is wider than its container minus 40px, it is shrunk to 95*W/w
@@ -1090,7 +1089,7 @@ mostCurrent._wa1.LoadHtml(_answer1html);
 String answer2 = BA.ObjectToString(mostCurrent._questionlist.Get(listOffset + 2));
 if (!answer2.contains("$") && !baseImageName.contains("math") && !baseImageName.contains("phys")) {
 mostCurrent._label3.setText(BA.ObjectToCharSequence(answer2));
-enabledBitmap = true;
+_answer2plain = true;
  }else {
 _answer2html = header
         + "<head><script type=\"text/javascript\">window.MathJax = {AuthorInit: function () { MathJax.Hub.Register.StartupHook(\"Begin\",function () { MathJax.Hub.Queue(function(){document.getElementById(\"rescale\").style.visibility = \"\"; B4A.CallSub('Javascript_CallbackA2' , true); var math = document.getElementById(\"rescale\");var w = math.offsetWidth, W =math.parentNode.offsetWidth-40;if (w > W) {math.style.fontSize = (95*W/w)+\"%\";MathJax.Hub.getAllJax(math)[0].Rerender();}});});} ,tex2jax: {inlineMath: [[\"$\",\"$\"],[\"\\\\(\",\"\\\\)\"]] },extensions: [\"tex2jax.js\"],jax: [\"input/TeX\",\"output/CommonHTML\"] , \"CommonHTML\": {scale: 110 , styles: {\".MathJax\": {color: \"#0000FF\"}}}, messageStyle: \"none\", showMathMenu: false , displayAlign: \"center\"};</script><script Type=\"text/javascript\"  src=\"file://"
@@ -1102,7 +1101,7 @@ mostCurrent._wa2.LoadHtml(_answer2html);
 String answer3 = BA.ObjectToString(mostCurrent._questionlist.Get(listOffset + 3));
 if (!answer3.contains("$") && !baseImageName.contains("math") && !baseImageName.contains("phys")) {
 mostCurrent._label4.setText(BA.ObjectToCharSequence(answer3));
-bitmapTwo = true;
+_answer3plain = true;
  }else {
 _answer3html = header
         + "<head><script type=\"text/javascript\">window.MathJax = {AuthorInit: function () { MathJax.Hub.Register.StartupHook(\"Begin\",function () { MathJax.Hub.Queue(function(){document.getElementById(\"rescale\").style.visibility = \"\"; B4A.CallSub('Javascript_CallbackA3' , true); var math = document.getElementById(\"rescale\");var w = math.offsetWidth, W =math.parentNode.offsetWidth-40;if (w > W) {math.style.fontSize = (95*W/w)+\"%\";MathJax.Hub.getAllJax(math)[0].Rerender();}});});} ,tex2jax: {inlineMath: [[\"$\",\"$\"],[\"\\\\(\",\"\\\\)\"]] },extensions: [\"tex2jax.js\"],jax: [\"input/TeX\",\"output/CommonHTML\"] , \"CommonHTML\": {scale: 110 , styles: {\".MathJax\": {color: \"#0000FF\"}}}, messageStyle: \"none\", showMathMenu: false , displayAlign: \"center\"};</script><script Type=\"text/javascript\"  src=\"file://"
@@ -1114,7 +1113,7 @@ mostCurrent._wa3.LoadHtml(_answer3html);
 String answer4 = BA.ObjectToString(mostCurrent._questionlist.Get(listOffset + 4));
 if (!answer4.contains("$") && !baseImageName.contains("math") && !baseImageName.contains("phys")) {
 mostCurrent._label5.setText(BA.ObjectToCharSequence(answer4));
-option4Picked = true;
+_answer4plain = true;
  }else {
 _answer4html = header
         + "<head><script type=\"text/javascript\">window.MathJax = {AuthorInit: function () { MathJax.Hub.Register.StartupHook(\"Begin\",function () { MathJax.Hub.Queue(function(){document.getElementById(\"rescale\").style.visibility = \"\"; B4A.CallSub('Javascript_CallbackA4' , true); var math = document.getElementById(\"rescale\");var w = math.offsetWidth, W =math.parentNode.offsetWidth-40;if (w > W) {math.style.fontSize = (95*W/w)+\"%\";MathJax.Hub.getAllJax(math)[0].Rerender();}});});} ,tex2jax: {inlineMath: [[\"$\",\"$\"],[\"\\\\(\",\"\\\\)\"]] },extensions: [\"tex2jax.js\"],jax: [\"input/TeX\",\"output/CommonHTML\"] , \"CommonHTML\": {scale: 110 , styles: {\".MathJax\": {color: \"#0000FF\"}}}, messageStyle: \"none\", showMathMenu: false , displayAlign: \"center\"};</script><script Type=\"text/javascript\"  src=\"file://"
@@ -1138,26 +1137,26 @@ mostCurrent._label6.setText(BA.ObjectToCharSequence(BA.NumberToString(currentInd
         + BA.NumberToString(questionCount)));
 // Drops the last four characters of the base name and appends the index, so "bio.png" at index 3
 // gives "bio3.png". This throws if the base name is shorter than four characters.
-currentLink = baseImageName.substring(0, baseImageName.length() - 4)
+imageName = baseImageName.substring(0, baseImageName.length() - 4)
         + BA.NumberToString(currentIndex) + ".png";
 pageHtml = _buildpagehtml();
 mostCurrent._webview1.LoadHtml(pageHtml);
 // These resets must come before _loadanswers, since it never sets the flags back to false.
-buttonBackgrounds = false;
-enabledBitmap = false;
-bitmapTwo = false;
-option4Picked = false;
+_answer1plain = false;
+_answer2plain = false;
+_answer3plain = false;
+_answer4plain = false;
 _loadanswers();
-// Entries + 5 and + 6 of the block hold the item and the link for this question.
-quizList = BA.ObjectToString(mostCurrent._questionlist.Get(listOffset + 5));
-answerText2 = BA.ObjectToString(mostCurrent._questionlist.Get(listOffset + 6));
+// Entries + 5 and + 6 of the block hold the correct letters and the explanation for this question.
+correctAnswers = BA.ObjectToString(mostCurrent._questionlist.Get(listOffset + 5));
+explanationText = BA.ObjectToString(mostCurrent._questionlist.Get(listOffset + 6));
 // An explanation containing "@" shows expHBitmap on the exp button and disables it; any other
-// shows bitmapOne and enables it.
-if (answerText2.contains("@")) {
+// shows expBitmap and enables it.
+if (explanationText.contains("@")) {
 mostCurrent._exp.SetBackgroundImageNew(mostCurrent.expHBitmap.getObject());
 mostCurrent._exp.setEnabled(false);
  }else {
-mostCurrent._exp.SetBackgroundImageNew(mostCurrent.bitmapOne.getObject());
+mostCurrent._exp.SetBackgroundImageNew(mostCurrent.expBitmap.getObject());
 mostCurrent._exp.setEnabled(true);
  };
 // Every web view gets colour 2 again, and the labels are raised above the web views.
@@ -1171,7 +1170,7 @@ mostCurrent._label4.BringToFront();
 mostCurrent._label5.BringToFront();
 // A stored answer is replayed only when all four answers are plain labels; otherwise the labels
 // are neither re-clicked nor re-enabled.
-if (buttonBackgrounds && enabledBitmap && bitmapTwo && option4Picked) {
+if (_answer1plain && _answer2plain && _answer3plain && _answer4plain) {
 // answerStates is read by the 1-based question index, so it needs at least questionCount + 1
 // slots.
 int answerState = answerStates[currentIndex];
@@ -1189,7 +1188,7 @@ mostCurrent._label2.setEnabled(true);
 mostCurrent._label3.setEnabled(true);
 mostCurrent._label4.setEnabled(true);
 mostCurrent._label5.setEnabled(true);
-_flagpending = false;
+_answerchosen = false;
  };
  };
 // Runs for every successful step back, whether or not an answer was replayed.
@@ -1216,13 +1215,13 @@ _raf.Close();
  };
 return "";
 }
-// The page of the current question: its text (entry +0) and image currentLink when the asset exists;
+// The page of the current question: its text (entry +0) and image imageName when the asset exists;
 // "$" marks TeX, typeset by MathJax, which then calls Javascript_Callback.
 public static String  _buildpagehtml() throws Exception{
 String _q = BA.ObjectToString(mostCurrent._questionlist.Get((int) (listOffset)));
 String _img = "";
-if (File.Exists(File.getDirAssets(),currentLink)) { 
-_img = "<p><img src=\"file:///android_asset/"+currentLink+"\" alt=\"image\" width=100%></p>";
+if (File.Exists(File.getDirAssets(),imageName)) { 
+_img = "<p><img src=\"file:///android_asset/"+imageName+"\" alt=\"image\" width=100%></p>";
  };
 String _head = "<style> @font-face { font-family: \"MyFont\"; src: url(\"file://"+File.getDirInternal()+"/fonts/8d223b3ad8d4819e9dcf22757e4cc2c4.ttf\") format(\"truetype\") ;}"+
 " body{-webkit-user-Select: none;user-Select: none; font-family: MyFont; font-size:6vw;}</style><html dir=\"rtl\"><head>";
@@ -1236,19 +1235,19 @@ return _head+"</head><body><center><b>"+_q+"</b>"+_img+"</center></body></html>"
 }
     public static String _label3_click() throws Exception {
         mostCurrent._wa2.setBackground(mostCurrent.colorDrawables[0].getObject());
-        if (quizList.contains("A")) {
+        if (correctAnswers.contains("A")) {
             mostCurrent._wa1.setBackground(mostCurrent.colorDrawables[1].getObject());
         }
-        if (quizList.contains("B")) {
+        if (correctAnswers.contains("B")) {
             mostCurrent._wa2.setBackground(mostCurrent.colorDrawables[1].getObject());
             if (answerStates[currentIndex] == 0) {
                 correctCount++;
             }
         }
-        if (quizList.contains("C")) {
+        if (correctAnswers.contains("C")) {
             mostCurrent._wa3.setBackground(mostCurrent.colorDrawables[1].getObject());
         }
-        if (quizList.contains("D")) {
+        if (correctAnswers.contains("D")) {
             mostCurrent._wa4.setBackground(mostCurrent.colorDrawables[1].getObject());
         }
         mostCurrent._label2.setEnabled(false);
@@ -1256,24 +1255,24 @@ return _head+"</head><body><center><b>"+_q+"</b>"+_img+"</center></body></html>"
         mostCurrent._label4.setEnabled(false);
         mostCurrent._label5.setEnabled(false);
         answerStates[currentIndex] = 2;
-        _flagpending = true;
+        _answerchosen = true;
         return "";
     }
     public static String _label4_click() throws Exception {
         mostCurrent._wa3.setBackground(mostCurrent.colorDrawables[0].getObject());
-        if (quizList.contains("A")) {
+        if (correctAnswers.contains("A")) {
             mostCurrent._wa1.setBackground(mostCurrent.colorDrawables[1].getObject());
         }
-        if (quizList.contains("B")) {
+        if (correctAnswers.contains("B")) {
             mostCurrent._wa2.setBackground(mostCurrent.colorDrawables[1].getObject());
         }
-        if (quizList.contains("C")) {
+        if (correctAnswers.contains("C")) {
             mostCurrent._wa3.setBackground(mostCurrent.colorDrawables[1].getObject());
             if (answerStates[currentIndex] == 0) {
                 correctCount++;
             }
         }
-        if (quizList.contains("D")) {
+        if (correctAnswers.contains("D")) {
             mostCurrent._wa4.setBackground(mostCurrent.colorDrawables[1].getObject());
         }
         mostCurrent._label2.setEnabled(false);
@@ -1281,21 +1280,21 @@ return _head+"</head><body><center><b>"+_q+"</b>"+_img+"</center></body></html>"
         mostCurrent._label4.setEnabled(false);
         mostCurrent._label5.setEnabled(false);
         answerStates[currentIndex] = 3;
-        _flagpending = true;
+        _answerchosen = true;
         return "";
     }
     public static String _label5_click() throws Exception {
         mostCurrent._wa4.setBackground(mostCurrent.colorDrawables[0].getObject());
-        if (quizList.contains("A")) {
+        if (correctAnswers.contains("A")) {
             mostCurrent._wa1.setBackground(mostCurrent.colorDrawables[1].getObject());
         }
-        if (quizList.contains("B")) {
+        if (correctAnswers.contains("B")) {
             mostCurrent._wa2.setBackground(mostCurrent.colorDrawables[1].getObject());
         }
-        if (quizList.contains("C")) {
+        if (correctAnswers.contains("C")) {
             mostCurrent._wa3.setBackground(mostCurrent.colorDrawables[1].getObject());
         }
-        if (quizList.contains("D")) {
+        if (correctAnswers.contains("D")) {
             mostCurrent._wa4.setBackground(mostCurrent.colorDrawables[1].getObject());
             if (answerStates[currentIndex] == 0) {
                 correctCount++;
@@ -1306,7 +1305,7 @@ return _head+"</head><body><center><b>"+_q+"</b>"+_img+"</center></body></html>"
         mostCurrent._label4.setEnabled(false);
         mostCurrent._label5.setEnabled(false);
         answerStates[currentIndex] = 4;
-        _flagpending = true;
+        _answerchosen = true;
         return "";
     }
 public static class ResumableSub_Javascript_CallbackA1 extends BA.ResumableSub {
@@ -1343,7 +1342,7 @@ mostCurrent._label2.setEnabled(true);
 mostCurrent._label3.setEnabled(true);
 mostCurrent._label4.setEnabled(true);
 mostCurrent._label5.setEnabled(true);
-_flagpending = false;
+_answerchosen = false;
 }
 }
 if (true) break;

@@ -42,7 +42,7 @@ public class QuizTest {
 
     /** The letter's label of the first wrong answer of the shown question. */
     static String wrongLetter(questions q) {
-        for (String l : new String[] {"A", "B", "C", "D"}) if (!questions.quizList.contains(l)) return l;
+        for (String l : new String[] {"A", "B", "C", "D"}) if (!questions.correctAnswers.contains(l)) return l;
         throw new AssertionError();
     }
 
@@ -59,7 +59,7 @@ public class QuizTest {
         assertEquals("1/2", q._label6.getText());
         assertTrue(MainTest.html(q._webview1).contains(entry(q, 1, 0)));
         assertEquals(entry(q, 1, 1), q._label2.getText());
-        String right = questions.quizList.substring(0, 1);
+        String right = questions.correctAnswers.substring(0, 1);
         answer(q, right);
         assertEquals(1, questions.correctCount);
         assertFalse(q._label2.getObject().isEnabled());
@@ -103,7 +103,7 @@ public class QuizTest {
         for (int i = 0; i < 4; i++) {
             View row = (View) ((anywheresoftware.b4a.objects.ViewWrapper<?>) rows[i]).getObject();
             String l = "ABCD".substring(i, i + 1);
-            assertSame(l.equals(wrong) ? red : questions.quizList.contains(l) ? green : q.colorDrawables[2].getObject(), row.getBackground());
+            assertSame(l.equals(wrong) ? red : questions.correctAnswers.contains(l) ? green : q.colorDrawables[2].getObject(), row.getBackground());
         }
         assertEquals(0, questions.correctCount);
         AppRun.click(q._nextbtn);
@@ -189,7 +189,7 @@ public class QuizTest {
         }
         assertTrue(questions._wa1loaded && questions._wa4loaded);
         assertTrue(q._label2.getObject().isEnabled());
-        assertFalse(questions._flagpending);
+        assertFalse(questions._answerchosen);
     }
 
     @Test
