@@ -1200,17 +1200,16 @@ Common.ToastMessageShow(BA.ObjectToCharSequence("\u0644\u0642\u062f \u0648\u0635
 return "";
 }
 public static String  _preparequiz() throws Exception{
-RandomAccessFile _raf = null;
 enableSlowWholeDocumentDraw();
-currentIndex = (int) (1);
-listOffset = (int) (0);
-answerStates = new int[(int) (1)];
+currentIndex = 1;
+listOffset = 0;
+answerStates = new int[1];
 if (File.Exists(File.getDirAssets(),baseImageName)) { 
 File.Copy(File.getDirAssets(),baseImageName,File.getDirInternal(),baseImageName);
-_raf = new RandomAccessFile();
+RandomAccessFile _raf = new RandomAccessFile();
 _raf.Initialize(File.getDirInternal(),baseImageName,Common.True);
 // one slot a question, read by the 1-based question index
-answerStates = new int[(int) (((java.util.List) _raf.ReadEncryptedObject(answerText,_raf.CurrentPosition)).size()/7+1)];
+answerStates = new int[((java.util.List) _raf.ReadEncryptedObject(answerText,_raf.CurrentPosition)).size()/7+1];
 _raf.Close();
  };
 return "";
@@ -1218,7 +1217,7 @@ return "";
 // The page of the current question: its text (entry +0) and image imageName when the asset exists;
 // "$" marks TeX, typeset by MathJax, which then calls Javascript_Callback.
 public static String  _buildpagehtml() throws Exception{
-String _q = BA.ObjectToString(mostCurrent._questionlist.Get((int) (listOffset)));
+String _q = BA.ObjectToString(mostCurrent._questionlist.Get(listOffset));
 String _img = "";
 if (File.Exists(File.getDirAssets(),imageName)) { 
 _img = "<p><img src=\"file:///android_asset/"+imageName+"\" alt=\"image\" width=100%></p>";
@@ -1371,19 +1370,19 @@ public void resume(BA ba, Object[] result) throws Exception{
 			case 0:
 this.state = 1;
 _p = xuiviewsutils.xui.CreatePanel(processBA,"");
-_p.SetLayoutAnimated((int) (0),(int) (0),(int) (0),Common.DipToCurrent((int) (260)),Common.DipToCurrent((int) (120)));
+_p.SetLayoutAnimated(0,0,0,Common.DipToCurrent(260),Common.DipToCurrent(120));
 _p.LoadLayout("SearchTemplate",mostCurrent.activityBA);
-Common.WaitFor("complete", processBA, this, mostCurrent._dialog._showcustom(_p,(Object)(mostCurrent._dialog._buttontext),(Object)(""),(Object)("")));
+Common.WaitFor("complete", processBA, this, mostCurrent._dialog._showcustom(_p,mostCurrent._dialog._buttontext,"",""));
 return;
 case 1:
 this.state = -1;
 _result = (Integer) result[0];
 if (_result==xuiviewsutils.xui.DialogResponse_Positive && Common.IsNumber(mostCurrent._edittext1.getText())) { 
-_n = (int) (Double.parseDouble(mostCurrent._edittext1.getText()));
+_n = (int) Double.parseDouble(mostCurrent._edittext1.getText());
 if (_n>=1 && _n<=questionCount) { 
 // stand just before question n: next shows it, or refuses it past the licence gate
-currentIndex = (int) (_n-1);
-listOffset = (int) ((_n-2)*7);
+currentIndex = _n-1;
+listOffset = (_n-2)*7;
 _nextbtn_click();
  };
  };
@@ -1397,9 +1396,9 @@ public static String  _yesbutton_click() throws Exception{
 mostCurrent._panel1.setVisible(Common.False);
 mostCurrent._dialog2panel.setVisible(Common.False);
 for (int _j = 0; _j <= answerStates.length-1; _j++) {
-answerStates[_j] = (int) (0);
+answerStates[_j] = 0;
 }
-Common.StartActivity(processBA,(Object)(mostCurrent.finalResultModule.getObject()));
+Common.StartActivity(processBA,mostCurrent.finalResultModule.getObject());
 mostCurrent._activity.Finish();
 return "";
 }

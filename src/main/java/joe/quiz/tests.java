@@ -239,11 +239,10 @@ List _l = null;
 String _line = "";
 mostCurrent._activity.LoadLayout("Tests",mostCurrent.activityBA);
 mostCurrent._label1.setText(BA.ObjectToCharSequence(main._categorytitle));
-_l = new List();
 _l = Common.File.ReadList(Common.File.getDirAssets(),"tests.txt");
 for (int _i = 0; _i <= _l.getSize()-1; _i++) {
 _line = BA.ObjectToString(_l.Get(_i));
-mostCurrent._clv1._addtextitem((Object)(_line.substring(_line.indexOf("|")+1)),(Object)(_line));
+mostCurrent._clv1._addtextitem(_line.substring(_line.indexOf("|")+1),_line);
 }
 xuiviewsutils.addFillerPanel(mostCurrent.activityBA,mostCurrent._clv1,Common.Colors.Transparent);
 return "";
@@ -257,7 +256,7 @@ return "";
  };
 questions.baseImageName = _line.substring(0,_line.indexOf("|"));
 main._testtitle = _line.substring(_line.indexOf("|")+1);
-Common.StartActivity(processBA,(Object)(questions.getObject()));
+Common.StartActivity(processBA,questions.getObject());
 return "";
 }
 }
