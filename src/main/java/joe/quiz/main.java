@@ -568,8 +568,7 @@ if (true) break;
 }
 }
 public static boolean _activity_keypress(int _keycode) throws Exception{
-// 4 is the back key
-if (_keycode==4) { 
+if (_keycode==anywheresoftware.b4a.keywords.constants.KeyCodes.KEYCODE_BACK) { 
 _backpressed = anywheresoftware.b4a.keywords.Common.True;
  };
 return anywheresoftware.b4a.keywords.Common.False;

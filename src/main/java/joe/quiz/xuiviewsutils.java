@@ -77,18 +77,16 @@ public class xuiviewsutils
         _iv._initialize(ba, Common.Null, "");
         B4XViewWrapper _p = xui.CreatePanel(ba.processBA != null ? ba.processBA : ba, "");
         _p.SetLayoutAnimated(0, 0, 0, Common.DipToCurrent(100), Common.DipToCurrent(100));
-        LabelWrapper _l = new LabelWrapper();
-        TextView _unused_t = (TextView) Common.Null;
         // Builds the view through its designer entry point, so these map keys act as its custom
         // properties.
-        _iv._designercreateview(_p.getObject(), (LabelWrapper) AbsObjectWrapper.ConvertToWrapper(_l, _unused_t), Common.createMap(new Object[]{"Round",false,"ResizeMode","FIT","BackgroundColor",(Object)(-5592406),"CornersRadius",0}));
+        _iv._designercreateview(_p.getObject(), (LabelWrapper) AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(), (TextView) Common.Null), Common.createMap(new Object[]{"Round",false,"ResizeMode","FIT","BackgroundColor",-5592406,"CornersRadius",0}));
         return _iv;
     }
 
     public static B4XViewWrapper createLabel(BA ba) throws Exception {
         LabelWrapper _bl = new LabelWrapper();
         _bl.Initialize(ba, "");
-        return (B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), (Object) _bl.getObject());
+        return (B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), _bl.getObject());
     }
 
     /**
@@ -105,8 +103,7 @@ public class xuiviewsutils
     public static String performHapticFeedback(BA ba, B4XViewWrapper _view) throws Exception {
         // Only sets the initialized flag; it does not create xui.
         _initialize(ba);
-        JavaObject _jo = new JavaObject();
-        _jo = (JavaObject) AbsObjectWrapper.ConvertToWrapper(new JavaObject(), _view.getObject());
+        JavaObject _jo = (JavaObject) AbsObjectWrapper.ConvertToWrapper(new JavaObject(), _view.getObject());
         _jo.RunMethod("performHapticFeedback", new Object[]{1});
         return "";
     }
@@ -122,8 +119,7 @@ public class xuiviewsutils
     }
 
     public static String setViewAlpha(BA ba, B4XViewWrapper _v, float _alpha) throws Exception {
-        JavaObject _jo = new JavaObject();
-        _jo = (JavaObject) AbsObjectWrapper.ConvertToWrapper(new JavaObject(), _v.getObject());
+        JavaObject _jo = (JavaObject) AbsObjectWrapper.ConvertToWrapper(new JavaObject(), _v.getObject());
         _jo.RunMethod("setAlpha", new Object[]{Float.valueOf(_alpha)});
         return "";
     }
